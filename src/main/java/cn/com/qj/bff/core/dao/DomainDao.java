@@ -139,8 +139,9 @@ public class DomainDao<T> {
         BeanWrapper wrapper = PropertyAccessorFactory.forBeanPropertyAccess(domain);
         for (PropertyDescriptor descriptor : wrapper.getPropertyDescriptors()) {
             String column = columnName(descriptor.getName());
-            if (columns().containsKey(column) && null != wrapper.getPropertyValue(descriptor.getName())) {
-                values.put(column, wrapper.getPropertyValue(descriptor.getName()));
+            Object value = wrapper.getPropertyValue(descriptor.getName());
+            if (columns().containsKey(column) && null != value) {
+                values.put(column, value);
             }
         }
         return values;
