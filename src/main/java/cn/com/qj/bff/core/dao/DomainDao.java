@@ -127,6 +127,14 @@ public class DomainDao<T> {
         return result;
     }
 
+    /**
+     * 符合条件的第一条，没有时为 null
+     */
+    public T queryFirst(Map<String, Object> param) {
+        List<T> list = queryPage(param).getList();
+        return list.isEmpty() ? null : list.get(0);
+    }
+
     private HtmlJsonReBean reply(int rows, String msg) {
         return rows > 0 ? new HtmlJsonReBean() : new HtmlJsonReBean(HtmlJsonReBean.ERRORCODE, msg);
     }

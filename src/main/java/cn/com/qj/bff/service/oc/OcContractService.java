@@ -4,7 +4,6 @@ import cn.com.qj.bff.core.bean.HtmlJsonReBean;
 import cn.com.qj.bff.core.dao.DomainDao;
 import cn.com.qj.bff.domain.oc.OcContractReDomain;
 
-import java.util.List;
 import java.util.Map;
 
 import org.springframework.jdbc.core.JdbcTemplate;
@@ -26,8 +25,7 @@ public class OcContractService {
      * 按订单代码与租户获取订单，不存在时为 null
      */
     public OcContractReDomain getContractByCode(Map<String, Object> param) {
-        List<OcContractReDomain> list = contractDao.queryPage(param).getList();
-        return list.isEmpty() ? null : list.get(0);
+        return contractDao.queryFirst(param);
     }
 
     /**

@@ -5,7 +5,6 @@ import cn.com.qj.bff.core.dao.DomainDao;
 import cn.com.qj.bff.domain.wl.WlTraceReDomain;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.springframework.jdbc.core.JdbcTemplate;
@@ -30,8 +29,7 @@ public class WlTraceService {
         param.put("tenantCode", map.get("tenantCode"));
         param.put("expressCode", map.get("expressCode"));
         param.put("traceBillno", map.get("traceBillno"));
-        List<WlTraceReDomain> list = traceDao.queryPage(param).getList();
-        return list.isEmpty() ? null : list.get(0);
+        return traceDao.queryFirst(param);
     }
 
     public HtmlJsonReBean insertTrace(WlTraceReDomain wlTraceReDomain) {
