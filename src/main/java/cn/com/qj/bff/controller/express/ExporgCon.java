@@ -13,6 +13,7 @@ import cn.com.qj.bff.springmvc.SpringmvcController;
 
 import com.yqbsoft.laser.service.suppercore.transformer.SupQueryResult;
 import com.yqbsoft.laser.service.tool.util.BeanUtils;
+import com.yqbsoft.laser.service.tool.util.ListUtil;
 import com.yqbsoft.laser.service.tool.util.StringUtils;
 
 import java.util.HashMap;
@@ -219,6 +220,12 @@ public class ExporgCon extends SpringmvcController {
         paramExp.put("exporgCode", "kdniao");
         paramExp.put("tenantCode", getTenantCode(request));
         SupQueryResult<WlExporgExpReDomain> exporgExpReDomain  = wlExporgService.queryExporgExpPage(paramExp);
+        if (ListUtil.isEmpty(exporgExpReDomain.getList())) {
+            logger.error(CODE + ".queryExpressInfoKdniao exporgExpReDomain is null", expressType);
+            WlTraceReDomain wlTraceReDomain = new WlTraceReDomain();
+            wlTraceReDomain.setExpressName("Error---expressType is not configured");
+            return wlTraceReDomain;
+        }
         String exporgExpCode = exporgExpReDomain.getList().get(0).getExporgExpCode();
         //先读取数据库的物流轨迹，否则再查询
         param.put("expressCode", exporgExpCode);

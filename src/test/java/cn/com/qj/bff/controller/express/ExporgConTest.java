@@ -122,6 +122,8 @@ class ExporgConTest {
         feed("W1", "已揽收", "2", "");
         mockMvc.perform(post(URL + "queryExpressInfo.json").param("tenantCode", "wrongKey").param("expressType", "YTO")
                 .param("expressNo", "W1")).andExpect(jsonPath("$.success").value(false));
+        mockMvc.perform(post(URL + "queryExpressInfoKdniao.json").param("tenantCode", "wrongKey").param("expressType", "YTO")
+                .param("expressNo", "W1")).andExpect(jsonPath("$.expressName").value("Error---expressType is not configured"));
         mockMvc.perform(post(URL + "queryExpressInfo.json").param("tenantCode", "wrongKey").param("expressType", "SF")
                 .param("expressNo", "W1")).andExpect(jsonPath("$.success").value(false));
     }
