@@ -79,9 +79,7 @@ public class TginfoConfigCon extends SpringmvcController {
             DisUtil.setMap(cacheTginfoConfig, tginfoCode + "-" + getTenantCode(request), JsonUtil.buildNormalBinder().toJson(cmsTginfoConfigReDomainSupQueryResult.getList().get(0)));
             return cmsTginfoConfigReDomainSupQueryResult.getList().get(0);
         }
-        CmsTginfoConfigReDomain cmsTginfoConfigReDomain = (CmsTginfoConfigReDomain) JsonUtil.buildNormalBinder()
-                .getJsonToObject(json, CmsTginfoConfigReDomain.class);
-        return cmsTginfoConfigReDomain;
+        return JsonUtil.buildNormalBinder().getJsonToObject(json, CmsTginfoConfigReDomain.class);
     }
 
     /**
