@@ -219,14 +219,14 @@ public class ExporgCon extends SpringmvcController {
         paramExp.put("expressCode", expressType);
         paramExp.put("exporgCode", "kdniao");
         paramExp.put("tenantCode", getTenantCode(request));
-        SupQueryResult<WlExporgExpReDomain> exporgExpReDomain  = wlExporgService.queryExporgExpPage(paramExp);
-        if (ListUtil.isEmpty(exporgExpReDomain.getList())) {
-            logger.error(CODE + ".queryExpressInfoKdniao exporgExpReDomain is null", expressType);
+        SupQueryResult<WlExporgExpReDomain> exporgExpReDomainSupQueryResult = wlExporgService.queryExporgExpPage(paramExp);
+        if (ListUtil.isEmpty(exporgExpReDomainSupQueryResult.getList())) {
+            logger.error(CODE + ".queryExpressInfoKdniao exporgExpReDomainSupQueryResult is null", expressType);
             WlTraceReDomain wlTraceReDomain = new WlTraceReDomain();
             wlTraceReDomain.setExpressName("Error---expressType is not configured");
             return wlTraceReDomain;
         }
-        String exporgExpCode = exporgExpReDomain.getList().get(0).getExporgExpCode();
+        String exporgExpCode = exporgExpReDomainSupQueryResult.getList().get(0).getExporgExpCode();
         //先读取数据库的物流轨迹，否则再查询
         param.put("expressCode", exporgExpCode);
         param.put("traceBillno", expressNo);
